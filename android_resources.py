@@ -21,7 +21,7 @@ FRAMEWORK_RES = '/usr/share/android-framework-res/framework-res.apk'
 PACKAGE = 'com.minono.notes'
 
 
-def unpack_aar(aar, classes, res_dir):
+def unpack_aar(aar, classes, res_dir=None):
     """Unpacks the AAR's jars into classes and its res into res_dir; returns (package, R.txt)."""
     package, symbols = None, ''
     with zipfile.ZipFile(aar) as z:
@@ -29,7 +29,7 @@ def unpack_aar(aar, classes, res_dir):
             if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
                 with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
                     jar.extractall(classes)
-            elif name.startswith('res/') and not name.endswith('/'):
+            elif res_dir and name.startswith('res/') and not name.endswith('/'):
                 z.extract(name, res_dir)
             elif name == 'R.txt':
                 symbols = z.read(name).decode()
@@ -86,8 +86,7 @@ def main(project):
     os.makedirs(work, exist_ok=True)
 
     for aar in sorted(os.listdir(os.path.join(target, 'aars', 'test'))):
-        unpack_aar(os.path.join(target, 'aars', 'test', aar), os.path.join(target, 'test-classes'),
-                   os.path.join(work, 'test-res'))
+        unpack_aar(os.path.join(target, 'aars', 'test', aar), os.path.join(target, 'test-classes'))
 
     libraries, compiled = [], []
     for aar in sorted(os.listdir(os.path.join(target, 'aars', 'main'))):
