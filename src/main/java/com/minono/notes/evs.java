@@ -193,7 +193,6 @@ public class evs extends AppCompatActivity {
         // The count advances only when no ad is due or after an ad is dismissed.
         if(global_data.a%global_data.b==0){
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
                 // The reader starts from these callbacks, so it opens only after the ad closes or
                 // fails.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -215,6 +214,10 @@ public class evs extends AppCompatActivity {
                     }
 
                 });
+                mInterstitialAd.show(this);
+                // An ad shows only once: drop it and load the next one for a later turn.
+                mInterstitialAd = null;
+                createNewAd();
             } else {
                 // With no ad loaded, open directly without advancing, so the next open retries.
                 startActivity(intent);

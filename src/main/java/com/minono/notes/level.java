@@ -203,7 +203,6 @@ public class level extends AppCompatActivity {
         Intent intent = new Intent(level.this,activity_name);
         if(global_data.a%global_data.b==0){
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -219,6 +218,10 @@ public class level extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
+                mInterstitialAd.show(this);
+                // An ad shows only once: drop it and load the next one for a later turn.
+                mInterstitialAd = null;
+                createNewAd();
             } else {
                 startActivity(intent);
             }
@@ -232,7 +235,6 @@ public class level extends AppCompatActivity {
     public void onBackPressed() {
         if(global_data.a%global_data.b==0){
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -254,6 +256,7 @@ public class level extends AppCompatActivity {
                         level.super.onBackPressed();
                     }
                 });
+                mInterstitialAd.show(this);
             } else {
                 super.onBackPressed();
             }

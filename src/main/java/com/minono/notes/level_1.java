@@ -149,7 +149,6 @@ public class level_1 extends AppCompatActivity {
         // runs and the subject opens immediately.
         if(global_data.a%global_data.b==0){
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -169,6 +168,10 @@ public class level_1 extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
+                mInterstitialAd.show(this);
+                // An ad shows only once: drop it and load the next one for a later turn.
+                mInterstitialAd = null;
+                createNewAd();
             } else {
                 startActivity(intent);
             }

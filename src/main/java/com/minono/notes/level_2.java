@@ -212,7 +212,6 @@ public class level_2 extends AppCompatActivity {
         // runs and the activity opens at once.
         if(global_data.a%global_data.b==0){
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -231,6 +230,10 @@ public class level_2 extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
+                mInterstitialAd.show(this);
+                // An ad shows only once: drop it and load the next one for a later turn.
+                mInterstitialAd = null;
+                createNewAd();
             } else {
                 startActivity(intent);
             }

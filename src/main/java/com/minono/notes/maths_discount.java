@@ -40,8 +40,7 @@ public class maths_discount extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_maths_discount);
         // The interstitial is requested only after the Mobile Ads SDK reports initialization
-        // complete. This is the only place a load starts, so each creation of this screen loads at
-        // most one ad.
+        // complete. Another load starts only once that ad has been shown.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -154,7 +153,6 @@ public class maths_discount extends AppCompatActivity {
         // global_data.update() and opens the document at once.
         if (global_data.a % (global_data.b) == 0) {
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
                 // The document opens whether the ad is dismissed or fails to show.
                 // global_data.update() runs only on dismissal, and not when the ad fails to show
                 // or is null.
@@ -173,6 +171,10 @@ public class maths_discount extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
+                mInterstitialAd.show(this);
+                // An ad shows only once: drop it and load the next one for a later turn.
+                mInterstitialAd = null;
+                createNewAd();
             } else {
                 Log.d("---AdMob", "The ad is null.");
                 startActivity(intent);

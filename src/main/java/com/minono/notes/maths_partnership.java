@@ -180,7 +180,6 @@ public class maths_partnership extends AppCompatActivity
         {
             if (mInterstitialAd != null)
             {
-                mInterstitialAd.show(maths_partnership.this);
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
                 {
                     @Override
@@ -203,6 +202,10 @@ public class maths_partnership extends AppCompatActivity
                         // Called when ad fails to show.
                     }
                 });
+                mInterstitialAd.show(maths_partnership.this);
+                // An ad shows only once: drop it and load the next one for a later turn.
+                mInterstitialAd = null;
+                createNewAd();
             }
             else
             {

@@ -249,7 +249,6 @@ public class maths_profit_loss extends AppCompatActivity
         {
             if (mInterstitialAd != null)
             {
-                mInterstitialAd.show(maths_profit_loss.this);
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
                 {
                     @Override
@@ -272,6 +271,10 @@ public class maths_profit_loss extends AppCompatActivity
                         // Called when ad fails to show.
                     }
                 });
+                mInterstitialAd.show(maths_profit_loss.this);
+                // An ad shows only once: drop it and load the next one for a later turn.
+                mInterstitialAd = null;
+                createNewAd();
             }
             else
             {

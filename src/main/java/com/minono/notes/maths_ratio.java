@@ -219,7 +219,6 @@ public class maths_ratio extends AppCompatActivity {
         //counter logic start
         if(global_data.a%global_data.b == 0){
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(maths_ratio.this);
                 // In this branch the reader is started only from a callback, once the ad is
                 // dismissed or fails to show.
                 mInterstitialAd.setFullScreenContentCallback(
@@ -244,6 +243,10 @@ public class maths_ratio extends AppCompatActivity {
                             }
 
                         });
+                mInterstitialAd.show(maths_ratio.this);
+                // An ad shows only once: drop it and load the next one for a later turn.
+                mInterstitialAd = null;
+                createNewAd();
             } else {
                 //if interstitial is null
                 Log.d("---AdMob", "The ad is null.");

@@ -205,7 +205,6 @@ public class maths_simple_interest extends AppCompatActivity {
         if(global_data.a%global_data.b == 0){
 
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(maths_simple_interest.this);
                 // On this path navigation waits for the ad: the reader starts only from the
                 // dismiss or failed-to-show callback.
                 mInterstitialAd.setFullScreenContentCallback(
@@ -230,6 +229,10 @@ public class maths_simple_interest extends AppCompatActivity {
                             }
 
                         });
+                mInterstitialAd.show(maths_simple_interest.this);
+                // An ad shows only once: drop it and load the next one for a later turn.
+                mInterstitialAd = null;
+                createNewAd();
             } else {
                 //if interstitial is null
                 Log.d("---AdMob", "The ad is null.");

@@ -59,8 +59,8 @@ public class papers extends AppCompatActivity {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
-                // This runs once per onCreate, after the SDK reports ready, so at most one
-                // interstitial is requested per screen instance. mInterstitialAd stays null until
+                // This runs once per onCreate, after the SDK reports ready; another interstitial is
+                // requested only once that one has been shown. mInterstitialAd stays null until
                 // that load succeeds.
                 createNewAd();
             }
@@ -237,7 +237,6 @@ public class papers extends AppCompatActivity {
             if (mInterstitialAd != null) {
                 // On this path the next activity starts only from the dismiss or failure callback
                 // below, not from this method.
-                mInterstitialAd.show(papers.this);
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -253,6 +252,10 @@ public class papers extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
+                mInterstitialAd.show(papers.this);
+                // An ad shows only once: drop it and load the next one for a later turn.
+                mInterstitialAd = null;
+                createNewAd();
             } else {
                 Log.d("---AdMob", "The ad is null.");
                 startActivity(intent);

@@ -189,7 +189,6 @@ public class quiz extends AppCompatActivity {
                         if (mInterstitialAd != null) {
                             // Here the subject list starts only from the dismiss or failure
                             // callback, not directly from the click.
-                            mInterstitialAd.show(quiz.this);
                             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
@@ -205,6 +204,10 @@ public class quiz extends AppCompatActivity {
                                     startActivity(intent);
                                 }
                             });
+                            mInterstitialAd.show(quiz.this);
+                            // An ad shows only once: drop it and load the next one for a later turn.
+                            mInterstitialAd = null;
+                            createNewAd();
                         } else {
                             Log.d("---AdMob", "The ad is null.");
                             startActivity(intent);

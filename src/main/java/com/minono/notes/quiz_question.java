@@ -235,7 +235,6 @@ public class quiz_question extends AppCompatActivity {
             if (mInterstitialAd != null) {
                 // On this path the new instance starts only from the dismiss or failure callback
                 // below.
-                mInterstitialAd.show(quiz_question.this);
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -251,6 +250,7 @@ public class quiz_question extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
+                mInterstitialAd.show(quiz_question.this);
             } else {
                 Log.d("---AdMob", "The ad is null.");
                 startActivity(intent);

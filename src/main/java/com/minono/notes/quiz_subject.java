@@ -215,7 +215,7 @@ public class quiz_subject extends AppCompatActivity {
 
 
     /**
-     * Null until a load succeeds, and reset to null when a load fails.
+     * Null until a load succeeds, and reset to null when a load fails or the ad is shown.
      */
     InterstitialAd mInterstitialAd;
 
@@ -254,7 +254,6 @@ public class quiz_subject extends AppCompatActivity {
         // The interstitial path is taken only when global_data.a is a multiple of global_data.b.
         if (global_data.a % global_data.b == 0) {
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
                 // The quiz starts only from these callbacks, once the ad closes or fails to show,
                 // so it never opens under the ad.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -276,6 +275,10 @@ public class quiz_subject extends AppCompatActivity {
                     }
 
                 });
+                mInterstitialAd.show(this);
+                // An ad shows only once: drop it and load the next one for a later turn.
+                mInterstitialAd = null;
+                createNewAd();
             } else {
                 Log.d("---AdMob", "The ad is null.");
                 // No ad is loaded, so the quiz launches at once instead of waiting.

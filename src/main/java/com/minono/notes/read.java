@@ -197,7 +197,6 @@ public class read extends AppCompatActivity {
                 // and an ad is loaded. Otherwise the note opens directly.
                 if (global_data.a % global_data.b == 0) {
                     if (mInterstitialAd != null) {
-                        mInterstitialAd.show(read.this);
                         mInterstitialAd.setFullScreenContentCallback(
                                 new FullScreenContentCallback() {
                                     @Override
@@ -218,6 +217,10 @@ public class read extends AppCompatActivity {
                                     }
 
                                 });
+                        mInterstitialAd.show(read.this);
+                        // An ad shows only once: drop it and load the next one for a later turn.
+                        mInterstitialAd = null;
+                        createNewAd();
                     } else {
                         Log.d("---AdMob", "The ad is null.");
                         startActivity(intent);
@@ -281,7 +284,7 @@ public class read extends AppCompatActivity {
     }
 
     /**
-     * Null until a load succeeds, and reset to null when a load fails.
+     * Null until a load succeeds, and reset to null when a load fails or the ad is shown.
      */
     InterstitialAd mInterstitialAd;
 
@@ -317,7 +320,6 @@ public class read extends AppCompatActivity {
         // multiples and only when an ad is loaded.
         if (global_data.a % global_data.b == 0) {
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -338,6 +340,7 @@ public class read extends AppCompatActivity {
                     }
 
                 });
+                mInterstitialAd.show(this);
             } else {
                 // No ad is loaded, so back happens at once. update() is not called on this path.
                 super.onBackPressed();

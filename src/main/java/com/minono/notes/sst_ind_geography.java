@@ -184,7 +184,6 @@ public class sst_ind_geography extends AppCompatActivity {
         // opens at once.
         if (global_data.a % global_data.b == 0) {
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(sst_ind_geography.this);
                 // The intent is final so these callbacks can still start it once the ad is gone.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
@@ -206,6 +205,10 @@ public class sst_ind_geography extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
+                mInterstitialAd.show(sst_ind_geography.this);
+                // An ad shows only once: drop it and load the next one for a later turn.
+                mInterstitialAd = null;
+                createNewAd();
 
 
             } else {

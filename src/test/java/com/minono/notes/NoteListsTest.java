@@ -44,4 +44,13 @@ public class NoteListsTest extends ScreenTest {
         assertOpens(read.class, click(screen, R.id.card2));
         assertEquals(3, global_data.a);
     }
+
+    @Test
+    public void anInterstitialShowsOnceAndIsThenReplaced() throws Exception {
+        Class<?>[] lists = {maths_discount.class, maths_mensuration.class, maths_partnership.class,
+                maths_profit_loss.class, maths_ratio.class, sst_ind_geography.class, sst_ind_polity.class};
+        for (Class<?> list : lists) {
+            assertAdShowsOnce(open(list.asSubclass(Activity.class)), R.id.card1, read.class);
+        }
+    }
 }

@@ -102,4 +102,10 @@ public class QuizTest extends ScreenTest {
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
         assertEquals("Opening", text(question, R.id.text));
     }
+
+    @Test
+    public void quizScreensShowAnInterstitialOnce() throws Exception {
+        assertAdShowsOnce(open(quiz.class), R.id.btn, quiz_subject.class);
+        assertAdShowsOnce(open(quiz_subject.class), R.id.hindi, quiz_question.class);
+    }
 }

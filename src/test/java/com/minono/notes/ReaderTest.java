@@ -68,4 +68,9 @@ public class ReaderTest extends ScreenTest {
         assertEquals(2, global_data.a);
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void readShowsAnInterstitialOnce() throws Exception {
+        assertAdShowsOnce(reader(), R.id.readBtn, webview_show_pdf.class);
+    }
 }

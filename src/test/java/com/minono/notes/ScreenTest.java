@@ -1,6 +1,8 @@
 package com.minono.notes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,12 +14,17 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Field;
 
 /**
  * Starts screens under Robolectric the way the app joins them: each one from the intent that the
@@ -78,5 +85,44 @@ public abstract class ScreenTest {
         shadowOf(connectivity).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                 NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** A loaded interstitial: it counts its shows and keeps the callback that it had when shown. */
+    static class LoadedAd extends InterstitialAd {
+        FullScreenContentCallback callback, callbackAtShow;
+        int shows;
+
+        @Override
+        public void show(Activity activity) {
+            shows++;
+            callbackAtShow = callback;
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+    }
+
+    /**
+     * Gives the screen a loaded interstitial and taps the view on an ad turn: the ad shows with
+     * its callback set, closing it opens the next screen, and the spent ad is not shown again at
+     * the next ad turn.
+     */
+    static void assertAdShowsOnce(Activity screen, int id, Class<?> next) throws Exception {
+        Field field = screen.getClass().getDeclaredField("mInterstitialAd");
+        field.setAccessible(true);
+        LoadedAd ad = new LoadedAd();
+        field.set(screen, ad);
+        global_data.a = 3;
+        assertNull(click(screen, id));
+        assertNotNull(screen.getClass().getSimpleName(), ad.callbackAtShow);
+        ad.callbackAtShow.onAdDismissedFullScreenContent();
+        assertOpens(next, shadowOf(screen).getNextStartedActivity());
+        assertEquals(4, global_data.a);
+        global_data.a = 6;
+        Intent again = click(screen, id);
+        assertEquals(screen.getClass().getSimpleName(), 1, ad.shows);
+        assertOpens(next, again);
     }
 }

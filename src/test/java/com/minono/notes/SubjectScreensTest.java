@@ -77,4 +77,10 @@ public class SubjectScreensTest extends ScreenTest {
         ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         return ((TextView) root.getChildAt(0)).getText().toString();
     }
+
+    @Test
+    public void subjectListsShowAnInterstitialOnce() throws Exception {
+        assertAdShowsOnce(open(level_1.class), R.id.hindi, subject.class);
+        assertAdShowsOnce(open(level_2.class), R.id.hindi, hindi.class);
+    }
 }
