@@ -103,8 +103,8 @@ public class level extends AppCompatActivity {
         //----------------------- handling native ads ------------------------
         dialog = new ProgressDialog(this);
         dialog.setMessage("Please Wait Loading . . . .");
-        // The user cannot close this dialog. Only the native ad listener below closes it, on load
-        // or on failure, so both paths must keep their dismiss() call.
+        // The user cannot close this dialog. The native ad listener below closes it, on load
+        // or on failure, so both paths must keep their dismiss() call; onDestroy closes it too.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
@@ -264,5 +264,12 @@ public class level extends AppCompatActivity {
             global_data.update();
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The wait dialog goes with the screen, also when the native ad has not answered yet.
+        dialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -124,8 +124,8 @@ public class papers extends AppCompatActivity {
             }
         });
 
-        // The user cannot cancel this dialog. Only the native ad listener below dismisses it, on
-        // either load or failure.
+        // The user cannot cancel this dialog. The native ad listener below dismisses it, on
+        // either load or failure, and onDestroy if the screen goes first.
         dialog = new ProgressDialog(this);
         dialog.setMessage("Please Wait Loading . . . .");
         dialog.setCanceledOnTouchOutside(false);
@@ -265,5 +265,12 @@ public class papers extends AppCompatActivity {
             global_data.update();
             startActivity(intent);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The wait dialog goes with the screen, also when the native ad has not answered yet.
+        dialog.dismiss();
+        super.onDestroy();
     }
 }

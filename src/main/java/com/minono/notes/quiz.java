@@ -118,8 +118,8 @@ public class quiz extends AppCompatActivity {
             }
         });
 
-        // The user cannot dismiss this dialog. It closes only when the native ad listener reports
-        // a load or a failure.
+        // The user cannot dismiss this dialog. It closes when the native ad listener reports
+        // a load or a failure, or with the screen in onDestroy.
         dialog = new ProgressDialog(this);
         dialog.setMessage("Please Wait Loading . . . .");
         dialog.setCanceledOnTouchOutside(false);
@@ -244,5 +244,12 @@ public class quiz extends AppCompatActivity {
                         mInterstitialAd = null;
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The wait dialog goes with the screen, also when the native ad has not answered yet.
+        dialog.dismiss();
+        super.onDestroy();
     }
 }

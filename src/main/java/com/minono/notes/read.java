@@ -124,8 +124,8 @@ public class read extends AppCompatActivity {
 
             }
         });
-        // Blocking dialog that neither touch outside nor back can cancel. Only the native ad
-        // listener below dismisses it, when the ad loads or fails.
+        // Blocking dialog that neither touch outside nor back can cancel. The native ad
+        // listener below dismisses it, when the ad loads or fails, and onDestroy does too.
         dialog = new ProgressDialog(this);
         dialog.setMessage("Please Wait Loading . . . .");
         dialog.setCanceledOnTouchOutside(false);
@@ -349,5 +349,12 @@ public class read extends AppCompatActivity {
             global_data.update();
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The wait dialog goes with the screen, also when the native ad has not answered yet.
+        dialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -108,4 +108,9 @@ public class QuizTest extends ScreenTest {
         assertAdShowsOnce(open(quiz.class), R.id.btn, quiz_subject.class);
         assertAdShowsOnce(open(quiz_subject.class), R.id.hindi, quiz_question.class);
     }
+
+    @Test
+    public void leavingBeforeTheNativeAdAnswersClosesTheWaitDialog() {
+        assertWaitDialogClosesWithTheScreen(quiz.class);
+    }
 }

@@ -73,4 +73,9 @@ public class ReaderTest extends ScreenTest {
     public void readShowsAnInterstitialOnce() throws Exception {
         assertAdShowsOnce(reader(), R.id.readBtn, webview_show_pdf.class);
     }
+
+    @Test
+    public void leavingBeforeTheNativeAdAnswersClosesTheWaitDialog() {
+        assertWaitDialogClosesWithTheScreen(read.class);
+    }
 }

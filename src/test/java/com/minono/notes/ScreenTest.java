@@ -1,11 +1,14 @@
 package com.minono.notes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
@@ -124,5 +129,16 @@ public abstract class ScreenTest {
         Intent again = click(screen, id);
         assertEquals(screen.getClass().getSimpleName(), 1, ad.shows);
         assertOpens(next, again);
+    }
+
+    /** Leaves the screen before its native ad answers: the wait dialog closes with the screen. */
+    static void assertWaitDialogClosesWithTheScreen(Class<? extends Activity> screen) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen,
+                new Intent(RuntimeEnvironment.getApplication(), screen)).create();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        controller.destroy();
+        assertFalse(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
