@@ -33,8 +33,8 @@ public class no_internet extends AppCompatActivity {
                 boolean isinternet=DetectConnection.checkInternetConnection(no_internet.this);
                 if(isinternet == false){
                     // Re-posts this same Runnable, so the check repeats every 100 ms on the main
-                    // looper until connectivity returns.
-                    handler.postDelayed(this,100);
+                    // looper until connectivity returns or the screen is gone.
+                    if(!isDestroyed()) handler.postDelayed(this,100);
                 }else{
                     Snackbar.make(relativeLayout,"Connected",Snackbar.LENGTH_LONG)
                             .setCallback(new Snackbar.Callback(){
