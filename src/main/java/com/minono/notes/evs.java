@@ -208,7 +208,7 @@ public class evs extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // The count is left unchanged, so the next open tries the ad again.
+                        // The count is left unchanged, so the next open tries an ad again.
                         Log.d("---AdMob", "The ad failed to show.");
                         startActivity(intent);
                     }

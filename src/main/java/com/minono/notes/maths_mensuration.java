@@ -224,8 +224,8 @@ public class maths_mensuration extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        // The ad kept here is the one openPDF shows. Nothing in this class loads a
-                        // replacement after it has been shown.
+                        // The ad kept here is the one openPDF shows; openPDF drops it once shown
+                        // and loads the next.
                         mInterstitialAd = interstitialAd;
                         Log.d("---AdMob", "onAdLoaded");
                     }

@@ -175,8 +175,8 @@ public class maths_ratio extends AppCompatActivity {
 
 
     /**
-     * Builds a fresh request and starts one interstitial load. It is reached only from the SDK
-     * init callback in onCreate.
+     * Builds a fresh request and starts one interstitial load. It is reached from the SDK init
+     * callback in onCreate and from openPDF once an ad has been shown.
      */
     private void createNewAd() {
         // Create an ad request.

@@ -159,8 +159,8 @@ public class maths_simple_interest extends AppCompatActivity {
         });
     }
     /**
-     * Starts one interstitial load with a new request. It is reached only from the init callback
-     * in onCreate.
+     * Starts one interstitial load with a new request. It is reached from the init callback in
+     * onCreate and from openPDF once an ad has been shown.
      */
     private void createNewAd() {
         // Create an ad request.
