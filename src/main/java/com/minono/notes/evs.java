@@ -182,16 +182,16 @@ public class evs extends AppCompatActivity {
                 });
     }
     /**
-     * Opens the PDF in read, with url and title as extras. With global_data.a at 1 and
-     * global_data.b at 3, opens at counts 1 and 2 just advance the count. At 3 an ad is shown
-     * first, and dismissing it moves the count to 4.
+     * Opens the PDF in read, with url and title as extras. With global_data.adCount at 1 and
+     * global_data.adInterval at 3, opens at counts 1 and 2 just advance the count. At 3 an ad is
+     * shown first, and dismissing it moves the count to 4.
      */
     private void openPDF(String url,String title){
         Intent intent = new Intent(evs.this, read.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
         // The count advances only when no ad is due or after an ad is dismissed.
-        if(global_data.a%global_data.b==0){
+        if(global_data.adCount%global_data.adInterval==0){
             if (mInterstitialAd != null) {
                 // The reader starts from these callbacks, so it opens only after the ad closes or
                 // fails.

@@ -201,7 +201,7 @@ public class level extends AppCompatActivity {
 
     private void nextActivity(){
         Intent intent = new Intent(level.this,activity_name);
-        if(global_data.a%global_data.b==0){
+        if(global_data.adCount%global_data.adInterval==0){
             if (mInterstitialAd != null) {
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
@@ -233,7 +233,7 @@ public class level extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if(global_data.a%global_data.b==0){
+        if(global_data.adCount%global_data.adInterval==0){
             if (mInterstitialAd != null) {
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override

@@ -145,9 +145,9 @@ public class level_1 extends AppCompatActivity {
         // subject_id is an Integer, so this binds to putExtra(String, Serializable). The stored
         // value is still an Integer, which getIntExtra can read.
         intent.putExtra("subject_id",subject_id);
-        // An ad is attempted only when global_data.a % global_data.b is zero. Otherwise update()
-        // runs and the subject opens immediately.
-        if(global_data.a%global_data.b==0){
+        // An ad is attempted only when global_data.adCount % global_data.adInterval is zero.
+        // Otherwise update() runs and the subject opens immediately.
+        if(global_data.adCount%global_data.adInterval==0){
             if (mInterstitialAd != null) {
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override

@@ -208,9 +208,9 @@ public class level_2 extends AppCompatActivity {
             default:activityName=error.class;break;
         }
         Intent intent = new Intent(level_2.this,activityName);
-        // An ad is attempted only when global_data.a % global_data.b is zero. Otherwise update()
-        // runs and the activity opens at once.
-        if(global_data.a%global_data.b==0){
+        // An ad is attempted only when global_data.adCount % global_data.adInterval is zero.
+        // Otherwise update() runs and the activity opens at once.
+        if(global_data.adCount%global_data.adInterval==0){
             if (mInterstitialAd != null) {
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override

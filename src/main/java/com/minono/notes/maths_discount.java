@@ -149,9 +149,9 @@ public class maths_discount extends AppCompatActivity {
         final Intent intent = new Intent(this, read.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
-        // An ad is tried only when global_data.a % global_data.b is 0. Any other result calls
-        // global_data.update() and opens the document at once.
-        if (global_data.a % (global_data.b) == 0) {
+        // An ad is tried only when global_data.adCount % global_data.adInterval is 0. Any other
+        // result calls global_data.update() and opens the document at once.
+        if (global_data.adCount % global_data.adInterval == 0) {
             if (mInterstitialAd != null) {
                 // The document opens whether the ad is dismissed or fails to show.
                 // global_data.update() runs only on dismissal, and not when the ad fails to show

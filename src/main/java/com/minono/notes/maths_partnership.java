@@ -166,8 +166,9 @@ public class maths_partnership extends AppCompatActivity
     }
 
     /**
-     * Opens the link and title in the read activity. An ad is considered only when global_data.a %
-     * global_data.b is zero. Otherwise update is called and the PDF opens at once.
+     * Opens the link and title in the read activity. An ad is considered only when
+     * global_data.adCount % global_data.adInterval is zero. Otherwise update is called and the PDF
+     * opens at once.
      */
     private void openPDF(String url, String title)
     {
@@ -176,7 +177,7 @@ public class maths_partnership extends AppCompatActivity
         Intent intent = new Intent(maths_partnership.this, read.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
-        if(global_data.a % global_data.b == 0 )
+        if(global_data.adCount % global_data.adInterval == 0 )
         {
             if (mInterstitialAd != null)
             {

@@ -236,8 +236,8 @@ public class maths_profit_loss extends AppCompatActivity
     }
     /**
      * Launches the read activity with "url" and "title" extras. An ad is attempted only when
-     * global_data.a % global_data.b is zero. On the other path, update is called and the PDF opens
-     * immediately.
+     * global_data.adCount % global_data.adInterval is zero. On the other path, update is called and
+     * the PDF opens immediately.
      */
     private void openPDF(String url, String title)
     {
@@ -245,7 +245,7 @@ public class maths_profit_loss extends AppCompatActivity
         Intent intent = new Intent(maths_profit_loss.this, read.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
-        if(global_data.a % global_data.b == 0 )
+        if(global_data.adCount % global_data.adInterval == 0 )
         {
             if (mInterstitialAd != null)
             {

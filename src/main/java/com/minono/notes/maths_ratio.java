@@ -206,8 +206,8 @@ public class maths_ratio extends AppCompatActivity {
     }
 
     /**
-     * Opens the reader for one file. When global_data.a % global_data.b is zero it first tries the
-     * loaded interstitial.
+     * Opens the reader for one file. When global_data.adCount % global_data.adInterval is zero it
+     * first tries the loaded interstitial.
      */
     private void openPDF(String url, String title) {
         // Built before the branch because the ad callbacks capture this intent and start it later.
@@ -217,7 +217,7 @@ public class maths_ratio extends AppCompatActivity {
         intent.putExtra("url",url);
         intent.putExtra("title",title);
         //counter logic start
-        if(global_data.a%global_data.b == 0){
+        if(global_data.adCount%global_data.adInterval == 0){
             if (mInterstitialAd != null) {
                 // In this branch the reader is started only from a callback, once the ad is
                 // dismissed or fails to show.

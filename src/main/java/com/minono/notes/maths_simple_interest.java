@@ -189,8 +189,8 @@ public class maths_simple_interest extends AppCompatActivity {
     }
 
     /**
-     * Opens the reader for one file. When global_data.a % global_data.b is zero it tries to show
-     * the interstitial first.
+     * Opens the reader for one file. When global_data.adCount % global_data.adInterval is zero it
+     * tries to show the interstitial first.
      */
     private void openPDF(String url, String title) {
         // Created before branching because the ad callbacks hold on to this intent and start it
@@ -202,7 +202,7 @@ public class maths_simple_interest extends AppCompatActivity {
         intent.putExtra("title",title);
 
 //        counter logic start
-        if(global_data.a%global_data.b == 0){
+        if(global_data.adCount%global_data.adInterval == 0){
 
             if (mInterstitialAd != null) {
                 // On this path navigation waits for the ad: the reader starts only from the

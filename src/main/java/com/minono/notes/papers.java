@@ -231,9 +231,9 @@ public class papers extends AppCompatActivity {
     private void nextActivity() {
         Intent intent = new Intent(papers.this, activity_name);
 
-        // Show the interstitial when the click count is a multiple of global_data.b.
+        // Show the interstitial when the click count is a multiple of global_data.adInterval.
 
-        if (global_data.a % global_data.b == 0) {
+        if (global_data.adCount % global_data.adInterval == 0) {
             if (mInterstitialAd != null) {
                 // On this path the next activity starts only from the dismiss or failure callback
                 // below, not from this method.

@@ -183,9 +183,10 @@ public class quiz extends AppCompatActivity {
 
                     Intent intent = new Intent(quiz.this, quiz_subject.class);
 
-                    // Show the interstitial when the click count is a multiple of global_data.b.
+                    // Show the interstitial when the click count is a multiple of
+                    // global_data.adInterval.
 
-                    if (global_data.a % global_data.b == 0) {
+                    if (global_data.adCount % global_data.adInterval == 0) {
                         if (mInterstitialAd != null) {
                             // Here the subject list starts only from the dismiss or failure
                             // callback, not directly from the click.

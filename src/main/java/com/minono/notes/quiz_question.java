@@ -229,9 +229,9 @@ public class quiz_question extends AppCompatActivity {
 
         // The same key "url" is read back in onCreate, so the new instance loads the same page.
         intent.putExtra("url", weburl);
-        // Show the interstitial when the click count is a multiple of global_data.b.
+        // Show the interstitial when the click count is a multiple of global_data.adInterval.
 
-        if (global_data.a % global_data.b == 0) {
+        if (global_data.adCount % global_data.adInterval == 0) {
             if (mInterstitialAd != null) {
                 // On this path the new instance starts only from the dismiss or failure callback
                 // below.

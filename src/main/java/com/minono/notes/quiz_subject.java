@@ -251,8 +251,9 @@ public class quiz_subject extends AppCompatActivity {
         Intent intent = new Intent(this, quiz_question.class);
         intent.putExtra("url", url);
 
-        // The interstitial path is taken only when global_data.a is a multiple of global_data.b.
-        if (global_data.a % global_data.b == 0) {
+        // The interstitial path is taken only when global_data.adCount is a multiple of
+        // global_data.adInterval.
+        if (global_data.adCount % global_data.adInterval == 0) {
             if (mInterstitialAd != null) {
                 // The quiz starts only from these callbacks, once the ad closes or fails to show,
                 // so it never opens under the ad.

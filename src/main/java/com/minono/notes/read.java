@@ -193,9 +193,9 @@ public class read extends AppCompatActivity {
                 Intent intent = new Intent(read.this, webview_show_pdf.class);
                 intent.putExtra("url", url);
 
-                // The interstitial is shown only when global_data.a is a multiple of global_data.b
-                // and an ad is loaded. Otherwise the note opens directly.
-                if (global_data.a % global_data.b == 0) {
+                // The interstitial is shown only when global_data.adCount is a multiple of
+                // global_data.adInterval and an ad is loaded. Otherwise the note opens directly.
+                if (global_data.adCount % global_data.adInterval == 0) {
                     if (mInterstitialAd != null) {
                         mInterstitialAd.setFullScreenContentCallback(
                                 new FullScreenContentCallback() {
@@ -318,7 +318,7 @@ public class read extends AppCompatActivity {
     public void onBackPressed() {
         // Same gating as the read button: back is delayed behind the interstitial only on
         // multiples and only when an ad is loaded.
-        if (global_data.a % global_data.b == 0) {
+        if (global_data.adCount % global_data.adInterval == 0) {
             if (mInterstitialAd != null) {
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override

@@ -182,7 +182,7 @@ public class sst_ind_polity extends AppCompatActivity {
 
         // The ad is tried only when a is a multiple of b. Otherwise update runs and the document
         // opens at once.
-        if (global_data.a % global_data.b == 0) {
+        if (global_data.adCount % global_data.adInterval == 0) {
             if (mInterstitialAd != null) {
                 // The intent is final so these callbacks can still start it once the ad is gone.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {

@@ -35,10 +35,10 @@ public class HomeTest extends ScreenTest {
 
     @Test
     public void backFromTheLevelPickerAtAnAdIntervalLeavesWithoutAdvancing() {
-        global_data.a = 3;
+        global_data.adCount = 3;
         Activity picker = open(level.class);
         picker.onBackPressed();
-        assertEquals(3, global_data.a);
+        assertEquals(3, global_data.adCount);
         assertTrue(picker.isFinishing());
     }
 }

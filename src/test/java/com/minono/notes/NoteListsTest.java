@@ -37,12 +37,12 @@ public class NoteListsTest extends ScreenTest {
         Activity screen = open(maths_discount.class);
         // Not a multiple: the counter advances and the note opens.
         assertOpens(read.class, click(screen, R.id.card1));
-        assertEquals(2, global_data.a);
+        assertEquals(2, global_data.adCount);
         // A multiple with no ad loaded: the note opens and the counter stays, so the next open
         // tries again.
-        global_data.a = 3;
+        global_data.adCount = 3;
         assertOpens(read.class, click(screen, R.id.card2));
-        assertEquals(3, global_data.a);
+        assertEquals(3, global_data.adCount);
     }
 
     @Test

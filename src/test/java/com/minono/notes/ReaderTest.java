@@ -65,7 +65,7 @@ public class ReaderTest extends ScreenTest {
     public void backAdvancesTheCounterAndLeaves() {
         read screen = reader();
         screen.onBackPressed();
-        assertEquals(2, global_data.a);
+        assertEquals(2, global_data.adCount);
         assertTrue(screen.isFinishing());
     }
 

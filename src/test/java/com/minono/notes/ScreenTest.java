@@ -40,7 +40,7 @@ public abstract class ScreenTest {
 
     @Before
     public void resetSharedState() {
-        global_data.a = 1;
+        global_data.adCount = 1;
         global_data.reet_level = 0;
     }
 
@@ -119,13 +119,13 @@ public abstract class ScreenTest {
         field.setAccessible(true);
         LoadedAd ad = new LoadedAd();
         field.set(screen, ad);
-        global_data.a = 3;
+        global_data.adCount = 3;
         assertNull(click(screen, id));
         assertNotNull(screen.getClass().getSimpleName(), ad.callbackAtShow);
         ad.callbackAtShow.onAdDismissedFullScreenContent();
         assertOpens(next, shadowOf(screen).getNextStartedActivity());
-        assertEquals(4, global_data.a);
-        global_data.a = 6;
+        assertEquals(4, global_data.adCount);
+        global_data.adCount = 6;
         Intent again = click(screen, id);
         assertEquals(screen.getClass().getSimpleName(), 1, ad.shows);
         assertOpens(next, again);
