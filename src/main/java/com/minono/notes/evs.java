@@ -33,7 +33,7 @@ public class evs extends AppCompatActivity {
     public String url;
     public String title;
     AdView adView;
-    com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
+    InterstitialAd mInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

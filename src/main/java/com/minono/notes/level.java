@@ -113,7 +113,7 @@ public class level extends AppCompatActivity {
        TemplateView template = this.findViewById(R.id.my_template);
         AdLoader adLoader = new AdLoader.Builder(this,getString(R.string.native_advanced_ad_unit))
                 .forNativeAd(nativeAd -> {
-                    ColorDrawable colorDrawable = new ColorDrawable(16777215);
+                    ColorDrawable colorDrawable = new ColorDrawable(0x00FFFFFF);
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build();
                     template.setStyles(styles);
                     template.setNativeAd(nativeAd);

@@ -91,9 +91,9 @@ public class maths_discount extends AppCompatActivity {
             }
 
         });
-        cardView1 = (CardView) findViewById(R.id.card1);
-        cardView2 = (CardView) findViewById(R.id.card2);
-        cardView3 = (CardView) findViewById(R.id.card3);
+        cardView1 = findViewById(R.id.card1);
+        cardView2 = findViewById(R.id.card2);
+        cardView3 = findViewById(R.id.card3);
         cardView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

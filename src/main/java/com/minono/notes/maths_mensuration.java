@@ -92,19 +92,19 @@ public class maths_mensuration extends AppCompatActivity {
         // Every id from card1 to card13 must exist in activity_maths_mensuration. A missing one
         // makes findViewById return null, and the setOnClickListener call below then throws
         // NullPointerException.
-        cardView1 = (CardView) findViewById(R.id.card1);
-        cardView2 = (CardView) findViewById(R.id.card2);
-        cardView3 = (CardView) findViewById(R.id.card3);
-        cardView4 = (CardView) findViewById(R.id.card4);
-        cardView5 = (CardView) findViewById(R.id.card5);
-        cardView6 = (CardView) findViewById(R.id.card6);
-        cardView7 = (CardView) findViewById(R.id.card7);
-        cardView8 = (CardView) findViewById(R.id.card8);
-        cardView9 = (CardView) findViewById(R.id.card9);
-        cardView10 = (CardView) findViewById(R.id.card10);
-        cardView11 = (CardView) findViewById(R.id.card11);
-        cardView12 = (CardView) findViewById(R.id.card12);
-        cardView13 = (CardView) findViewById(R.id.card13);
+        cardView1 = findViewById(R.id.card1);
+        cardView2 = findViewById(R.id.card2);
+        cardView3 = findViewById(R.id.card3);
+        cardView4 = findViewById(R.id.card4);
+        cardView5 = findViewById(R.id.card5);
+        cardView6 = findViewById(R.id.card6);
+        cardView7 = findViewById(R.id.card7);
+        cardView8 = findViewById(R.id.card8);
+        cardView9 = findViewById(R.id.card9);
+        cardView10 = findViewById(R.id.card10);
+        cardView11 = findViewById(R.id.card11);
+        cardView12 = findViewById(R.id.card12);
+        cardView13 = findViewById(R.id.card13);
         // Each listener writes the shared url and title fields and then passes them as arguments.
         // openPDF reads only its parameters, so the fields just hold the values from the last
         // tapped card.

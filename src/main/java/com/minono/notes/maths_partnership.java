@@ -103,9 +103,9 @@ public class maths_partnership extends AppCompatActivity
         });
 
         // grant cards
-        cardView1=(CardView) findViewById(R.id.card1);
-        cardView2=(CardView) findViewById(R.id.card2);
-        cardView3=(CardView) findViewById(R.id.card3);
+        cardView1=findViewById(R.id.card1);
+        cardView2=findViewById(R.id.card2);
+        cardView3=findViewById(R.id.card3);
 
         cardView1.setOnClickListener(new View.OnClickListener()
         {

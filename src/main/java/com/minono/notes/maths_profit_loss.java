@@ -108,15 +108,15 @@ public class maths_profit_loss extends AppCompatActivity
         });
 
         // grant cards
-        cardView1=(CardView) findViewById(R.id.card1);
-        cardView2=(CardView) findViewById(R.id.card2);
-        cardView3=(CardView) findViewById(R.id.card3);
-        cardView4=(CardView) findViewById(R.id.card4);
-        cardView5=(CardView) findViewById(R.id.card5);
-        cardView6=(CardView) findViewById(R.id.card6);
-        cardView7=(CardView) findViewById(R.id.card7);
-        cardView8=(CardView) findViewById(R.id.card8);
-        cardView9=(CardView) findViewById(R.id.card9);
+        cardView1=findViewById(R.id.card1);
+        cardView2=findViewById(R.id.card2);
+        cardView3=findViewById(R.id.card3);
+        cardView4=findViewById(R.id.card4);
+        cardView5=findViewById(R.id.card5);
+        cardView6=findViewById(R.id.card6);
+        cardView7=findViewById(R.id.card7);
+        cardView8=findViewById(R.id.card8);
+        cardView9=findViewById(R.id.card9);
 
         // All nine listeners follow the same pattern: they store a link and a title, then call
         // openPDF.

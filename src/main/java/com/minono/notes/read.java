@@ -178,9 +178,9 @@ public class read extends AppCompatActivity {
         // Both extras come from the starting intent. url is passed on unchanged to
         // webview_show_pdf.
         url = getIntent().getStringExtra("url");
-        String Title = getIntent().getStringExtra("title");
+        String title = getIntent().getStringExtra("title");
         title_text = findViewById(R.id.title_text);
-        title_text.setText(Title);
+        title_text.setText(title);
 
         read_card = findViewById(R.id.readBtn);
         Animation bottom_top = AnimationUtils.loadAnimation(this, R.anim.bottom_animation);
